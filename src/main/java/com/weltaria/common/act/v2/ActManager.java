@@ -233,10 +233,7 @@ public class ActManager implements ActivityLifeCircleInterface {
     }
 
     private Activity getContext() {
-        if (mAct != null) {
-            return mAct;
-        }
-        return null;
+        return mAct;
     }
 
     @Override
